@@ -1,0 +1,223 @@
+package com.syderia.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syderia.camera.R;
+
+/**
+ * Holds typed references to the wm_seealsoview layout. The layout has four rows (address, nr, qy,
+ * remark), each a LinearLayout holding a title TextView and a content TextView, plus a title and a
+ * date.
+ */
+public final class WmSeealsoviewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView addressContentText;
+
+  @NonNull
+  public final LinearLayout addressLinear;
+
+  @NonNull
+  public final TextView addressTitleText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView nrContentText;
+
+  @NonNull
+  public final LinearLayout nrLinear;
+
+  @NonNull
+  public final TextView nrTitleText;
+
+  @NonNull
+  public final TextView qyContentText;
+
+  @NonNull
+  public final LinearLayout qyLinear;
+
+  @NonNull
+  public final TextView qyTitleText;
+
+  @NonNull
+  public final TextView remarkContentText;
+
+  @NonNull
+  public final LinearLayout remarkLinear;
+
+  @NonNull
+  public final TextView remarkTitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final LinearLayout wmRootView;
+
+  /**
+   * Eleven parameters are TextViews and four are LinearLayouts, so a swapped argument still
+   * compiles and binds the wrong view; keep the call in bind in the same order.
+   */
+  public WmSeealsoviewBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView addressContentText, @NonNull LinearLayout addressLinear,
+      @NonNull TextView addressTitleText, @NonNull TextView dateText,
+      @NonNull TextView nrContentText, @NonNull LinearLayout nrLinear,
+      @NonNull TextView nrTitleText, @NonNull TextView qyContentText,
+      @NonNull LinearLayout qyLinear, @NonNull TextView qyTitleText,
+      @NonNull TextView remarkContentText, @NonNull LinearLayout remarkLinear,
+      @NonNull TextView remarkTitleText, @NonNull TextView titleText,
+      @NonNull LinearLayout wmRootView) {
+    this.rootView = rootView;
+    this.addressContentText = addressContentText;
+    this.addressLinear = addressLinear;
+    this.addressTitleText = addressTitleText;
+    this.dateText = dateText;
+    this.nrContentText = nrContentText;
+    this.nrLinear = nrLinear;
+    this.nrTitleText = nrTitleText;
+    this.qyContentText = qyContentText;
+    this.qyLinear = qyLinear;
+    this.qyTitleText = qyTitleText;
+    this.remarkContentText = remarkContentText;
+    this.remarkLinear = remarkLinear;
+    this.remarkTitleText = remarkTitleText;
+    this.titleText = titleText;
+    this.wmRootView = wmRootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WmSeealsoviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated with parent only for its layout params; it is added to parent below
+    // only when attachToParent is true.
+    View root = inflater.inflate(R.layout.wm_seealsoview, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WmSeealsoviewBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required child view that is missing.
+    int id;
+    missingId: {
+      // Views are checked in this order and the first null stops the search. With several views
+      // missing, only the earliest one is named.
+      id = R.id.addressContentText;
+      TextView addressContentText = ViewBindings.findChildViewById(rootView, id);
+      if (addressContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.addressLinear;
+      LinearLayout addressLinear = ViewBindings.findChildViewById(rootView, id);
+      if (addressLinear == null) {
+        break missingId;
+      }
+
+      id = R.id.addressTitleText;
+      TextView addressTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (addressTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.nrContentText;
+      TextView nrContentText = ViewBindings.findChildViewById(rootView, id);
+      if (nrContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.nrLinear;
+      LinearLayout nrLinear = ViewBindings.findChildViewById(rootView, id);
+      if (nrLinear == null) {
+        break missingId;
+      }
+
+      id = R.id.nrTitleText;
+      TextView nrTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (nrTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.qyContentText;
+      TextView qyContentText = ViewBindings.findChildViewById(rootView, id);
+      if (qyContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.qyLinear;
+      LinearLayout qyLinear = ViewBindings.findChildViewById(rootView, id);
+      if (qyLinear == null) {
+        break missingId;
+      }
+
+      id = R.id.qyTitleText;
+      TextView qyTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (qyTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.remarkContentText;
+      TextView remarkContentText = ViewBindings.findChildViewById(rootView, id);
+      if (remarkContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.remarkLinear;
+      LinearLayout remarkLinear = ViewBindings.findChildViewById(rootView, id);
+      if (remarkLinear == null) {
+        break missingId;
+      }
+
+      id = R.id.remarkTitleText;
+      TextView remarkTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (remarkTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // wmRootView is the root itself rather than a child, so it needs no lookup; a root that is
+      // not a LinearLayout throws ClassCastException.
+      LinearLayout wmRootView = (LinearLayout) rootView;
+
+      return new WmSeealsoviewBinding((LinearLayout) rootView, addressContentText, addressLinear,
+          addressTitleText, dateText, nrContentText, nrLinear, nrTitleText, qyContentText, qyLinear,
+          qyTitleText, remarkContentText, remarkLinear, remarkTitleText, titleText, wmRootView);
+    }
+    // The id is turned into its resource name so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

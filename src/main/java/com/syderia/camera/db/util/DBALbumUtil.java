@@ -1,0 +1,59 @@
+package com.syderia.camera.db.util;
+
+import database.DatabaseException;
+
+import com.syderia.camera.data.db.ALbumBean;
+import com.syderia.camera.db.DBManager;
+
+import java.util.List;
+
+import org.xutils.DbManager;
+
+public class DBALbumUtil {
+
+    /**
+     * Errors are only printed, so null here means the query failed.
+     */
+    public static List loadAlbums(DbManager dbManager) {
+        try {
+            return dbManager.d(ALbumBean.class).e("albumId", true).a();
+        } catch (DatabaseException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static List loadAllAlbums() {
+        DbManager dbManager = DBManager.dbManager;
+        if(dbManager == null) {
+            return null;
+        }
+        return loadAlbums(dbManager);
+    }
+
+    /**
+     * Returns -1 if the database is not ready or the path is null. Otherwise it returns the new
+     * id, even when the save failed.
+     */
+    public static long addAlbum(String albumPath) {
+        DbManager dbManager = DBManager.dbManager;
+        if(dbManager == null || albumPath == null) {
+            return -1;
+        }
+        ALbumBean aLbumBean = new ALbumBean();
+        // The id is the current time in milliseconds, so two albums added in the same millisecond
+        // get the same id.
+        aLbumBean.albumId = System.currentTimeMillis();
+        aLbumBean.albumPath = albumPath;
+        saveAlbum(dbManager, aLbumBean);
+        return aLbumBean.albumId;
+    }
+
+    public static void saveAlbum(DbManager dbManager, ALbumBean album) {
+        try {
+            dbManager.a(album);
+        } catch (DatabaseException e) {
+            e.printStackTrace();
+        }
+    }
+}

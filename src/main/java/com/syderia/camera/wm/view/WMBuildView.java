@@ -1,0 +1,107 @@
+package com.syderia.camera.wm.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.syderia.camera.data.db.WMEditInfoBean;
+import com.syderia.camera.databinding.WmBuildviewBinding;
+import com.syderia.camera.db.util.DBWMEditInfoUtil;
+import com.syderia.camera.util.AddressUtil;
+import com.syderia.camera.util.TimeUtil;
+import com.syderia.camera.wm.data.WMUtil;
+
+/**
+ * Watermark keyed by tag "Build". Its date line has no weekday, unlike the duty and project
+ * variants.
+ */
+public class WMBuildView extends BaseWaterMarkView<WmBuildviewBinding> {
+    public WMBuildView(@NonNull Context context) {
+        super(context);
+    }
+
+    public WMBuildView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setupViews() {
+        // The tag is set here because setWMData runs right after, still inside the constructor,
+        // and builds every record id from it.
+        mWaterMarkTag = "Build";
+
+        // Any tap on the root reports index 0. Taps are dropped while no listener is set.
+        viewBinding.wmRootView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (viewClickListener != null) {
+                    viewClickListener.onViewClick(0);
+                }
+            }
+        });
+    }
+
+    @Override
+    public WmBuildviewBinding createBinding() {
+        // The layout is attached to this view, so it becomes this view's child.
+        return WmBuildviewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+    }
+
+    @Override
+    public void setWMData() {
+        WMEditInfoBean wmEditInfoBean;
+
+        TimeUtil.refresh();
+
+        wmEditInfoBean = DBWMEditInfoUtil.findById(
+                WMUtil.makeEditInfoId(mWaterMarkTag, 0));
+
+        String title = "工程施工进度";
+        // A stored record replaces the default title even when its content is empty. Only a
+        // missing record keeps the default.
+        if (wmEditInfoBean != null) {
+            title = wmEditInfoBean.content;
+        }
+
+        viewBinding.titleText.setText(title);
+
+        String date = TimeUtil.getYear() + "/"
+                + TimeUtil.getMonth() + "/"
+                + TimeUtil.getDay()
+                + " "
+                + TimeUtil.getHour() + ":" + TimeUtil.getMinute();
+        viewBinding.dateText.setText(date);
+
+        String address = AddressUtil.getAddress();
+
+        viewBinding.addressContentText.setText(address);
+
+        // Records 3, 4 and 5 feed the three optional rows. Ids 1 and 2 are not read here, since
+        // date and address come from TimeUtil and AddressUtil.
+        wmEditInfoBean = DBWMEditInfoUtil.findById(
+                WMUtil.makeEditInfoId(mWaterMarkTag, 3));
+        bindInfoItem(viewBinding.qyLinear,
+                viewBinding.qyTitleText,
+                viewBinding.qyContentText,
+                wmEditInfoBean);
+
+        wmEditInfoBean = DBWMEditInfoUtil.findById(
+                WMUtil.makeEditInfoId(mWaterMarkTag, 4));
+        bindInfoItem(viewBinding.nrLinear,
+                viewBinding.nrTitleText,
+                viewBinding.nrContentText,
+                wmEditInfoBean);
+
+        wmEditInfoBean = DBWMEditInfoUtil.findById(
+                WMUtil.makeEditInfoId(mWaterMarkTag, 5));
+        bindInfoItem(viewBinding.remarkLinear,
+                viewBinding.remarkTitleText,
+                viewBinding.remarkContentText,
+                wmEditInfoBean);
+    }
+
+}
