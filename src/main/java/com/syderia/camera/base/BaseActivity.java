@@ -12,7 +12,7 @@ import com.syderia.camera.util.StatusBarUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * activity基类。
@@ -33,7 +33,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
         overridePendingTransition(com.syderia.camera.R.anim.view_in_alpha, R.anim.view_out_alpha);
         StatusBarUtil.setLightStatusBar(this, true);
         if (isBindEventBus()) {
-            EventHub.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         // Built after super.onCreate and before setContentView. A subclass that returns null fails
         // here instead of showing an empty screen.
@@ -52,7 +52,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
         // Mirrors the registration in onCreate, so isBindEventBus must return the same value both
         // times.
         if (isBindEventBus()) {
-            EventHub.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         viewBinding = null;
     }

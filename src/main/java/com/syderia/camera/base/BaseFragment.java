@@ -15,7 +15,7 @@ import com.syderia.camera.util.SoftKeyBoardUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 基于Databing的fragment基类
@@ -47,7 +47,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         // Registration lasts from onCreate to onDestroy, covering the whole fragment lifetime, not
         // just the time a view exists.
         if (isBindEventBus()) {
-            EventHub.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (isBindEventBus()) {
-            EventHub.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         // Cleared only here, not when the view is destroyed.
         viewBinding = null;

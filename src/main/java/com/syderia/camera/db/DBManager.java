@@ -32,7 +32,7 @@ public class DBManager {
             @Override
             public void onDbOpened(DbManager db) {
                 // 开启WAL
-                db.g().enableWriteAheadLogging();
+                db.getDatabase().enableWriteAheadLogging();
             }
         });
         // Empty on purpose: raising the version above 1 leaves existing tables and data unchanged.

@@ -164,7 +164,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
     }
 
     /**
-     * PictureEditActivity.start2 is reached both from the granted callback and directly when
+     * PictureEditActivity.start is reached both from the granted callback and directly when
      * storage or media access is already held.
      */
     public void openAlbumWithPermission() {
@@ -175,14 +175,14 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
                 public void onResult(boolean granted) {
                     if (granted) {
                         viewBinding.permissionView.showPermissionTip(-1);
-                        PictureEditActivity.start2(CameraActivity.this);
+                        PictureEditActivity.start(CameraActivity.this);
                     } else {
                         ToastUtil.showResToast(R.string.Enable_storage_permission);
                     }
                 }
             });
         } else {
-            PictureEditActivity.start2(CameraActivity.this);
+            PictureEditActivity.start(CameraActivity.this);
         }
     }
 
@@ -293,7 +293,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
                     // The photo is handed to the edit screen through the static CameraData.bitmap,
                     // not through Intent extras.
                     CameraData.bitmap = bitmap;
-                    PictureEditActivity.start2(CameraActivity.this);
+                    PictureEditActivity.start(CameraActivity.this);
                 }
             }
         });

@@ -275,12 +275,12 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureeditBinding
         if (!deny) {
             savePicture();
         } else {
-            viewBinding.permissionView.setPermissionType(0);
+            viewBinding.permissionView.showPermissionTip(0);
             PermissionUtil.requestStorageOrMedia(this, new PermissionUtil.CallBack() {
                 @Override
                 public void onResult(boolean granted) {
                     if (granted) {
-                        viewBinding.permissionView.setPermissionType(-1);
+                        viewBinding.permissionView.showPermissionTip(-1);
                         savePicture();
                     } else {
                         ToastUtil.showResToast(R.string.Enable_storage_permission);

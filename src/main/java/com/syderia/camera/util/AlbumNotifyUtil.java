@@ -82,10 +82,10 @@ public class AlbumNotifyUtil {
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
 
         if (width > 0) {
-            values.put(MediaStore.Images.ImageColumns.WIDTH, 0);
+            values.put(MediaStore.Images.ImageColumns.WIDTH, width);
         }
         if (height > 0) {
-            values.put(MediaStore.Images.ImageColumns.HEIGHT, 0);
+            values.put(MediaStore.Images.ImageColumns.HEIGHT, height);
         }
 
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, getMimeType(mPictureFilePath));

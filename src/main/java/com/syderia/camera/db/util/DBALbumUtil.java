@@ -1,6 +1,6 @@
 package com.syderia.camera.db.util;
 
-import database.DatabaseException;
+import org.xutils.ex.DbException;
 
 import com.syderia.camera.data.db.ALbumBean;
 import com.syderia.camera.db.DBManager;
@@ -16,8 +16,8 @@ public class DBALbumUtil {
      */
     public static List loadAlbums(DbManager dbManager) {
         try {
-            return dbManager.d(ALbumBean.class).e("albumId", true).a();
-        } catch (DatabaseException e) {
+            return dbManager.selector(ALbumBean.class).orderBy("albumId", true).findAll();
+        } catch (DbException e) {
             e.printStackTrace();
         }
         return null;
@@ -51,8 +51,8 @@ public class DBALbumUtil {
 
     public static void saveAlbum(DbManager dbManager, ALbumBean album) {
         try {
-            dbManager.a(album);
-        } catch (DatabaseException e) {
+            dbManager.saveOrUpdate(album);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

@@ -1,6 +1,6 @@
 package com.syderia.camera.db.util;
 
-import database.DatabaseException;
+import org.xutils.ex.DbException;
 
 import com.syderia.camera.data.db.WMEditInfoBean;
 import com.syderia.camera.db.DBManager;
@@ -18,9 +18,9 @@ public class DBWMEditInfoUtil {
     // 查询所有的水印数据
     public static List queryAll(DbManager dbManager) {
         try {
-            return dbManager.d(
-                    WMEditInfoBean.class).a();
-        } catch (DatabaseException e) {
+            return dbManager.selector(
+                    WMEditInfoBean.class).findAll();
+        } catch (DbException e) {
             e.printStackTrace();
         }
         return null;
@@ -40,10 +40,10 @@ public class DBWMEditInfoUtil {
 
     public static WMEditInfoBean queryById(DbManager dbManager, String id) {
         try {
-            return dbManager.d(WMEditInfoBean.class)
-                    .f("id", "=", id)
-                    .b();
-        } catch (DatabaseException e) {
+            return dbManager.selector(WMEditInfoBean.class)
+                    .where("id", "=", id)
+                    .findFirst();
+        } catch (DbException e) {
             e.printStackTrace();
         }
         return null;
@@ -51,11 +51,11 @@ public class DBWMEditInfoUtil {
 
     public static List queryByWmTag(DbManager dbManager, String wmTag) {
         try {
-            return dbManager.d(WMEditInfoBean.class)
-                    .f("wmTag", "=", wmTag)
-                    .e("position", false)
-                    .a();
-        } catch (DatabaseException e) {
+            return dbManager.selector(WMEditInfoBean.class)
+                    .where("wmTag", "=", wmTag)
+                    .orderBy("position", false)
+                    .findAll();
+        } catch (DbException e) {
             e.printStackTrace();
         }
         return null;
@@ -94,8 +94,8 @@ public class DBWMEditInfoUtil {
      */
     public static void writeEditInfo(DbManager dbManager, WMEditInfoBean wmEditInfoBean) {
         try {
-            dbManager.a(wmEditInfoBean);
-        } catch (DatabaseException e) {
+            dbManager.saveOrUpdate(wmEditInfoBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

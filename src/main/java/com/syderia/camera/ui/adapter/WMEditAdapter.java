@@ -120,7 +120,7 @@ public class WMEditAdapter extends RecyclerView.Adapter {
                 } else if (wmEditInfoBean.position == 2) {
                     AddressUtil.selectAddress(mActivity);
                 } else {
-                    ContentEditActivity.startWithPosition(mContext, wmEditInfoBean.position);
+                    ContentEditActivity.start(mContext, wmEditInfoBean.position);
                 }
             }
         });
