@@ -142,8 +142,7 @@ public class MyCamera {
     }
 
     /**
-     * Takes a JPEG and hands it over decoded; null without a camera, with empty data or when it
-     * cannot be decoded. The preview is restarted after the shot.
+     * Takes a JPEG and hands it over decoded; null without a camera or when it cannot be decoded. The preview is restarted after the shot.
      */
     public synchronized void takePhoto(final TakePictureListener listener) {
         if (mCamera == null) {
@@ -155,7 +154,7 @@ public class MyCamera {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
                     Bitmap bitmap = null;
-                    if (data != null && data.length > 0) {
+                    if (data != null) {
                         bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                     }
                     synchronized (MyCamera.this) {
