@@ -5,10 +5,10 @@ import android.os.Build;
 public class PhoneUtil {
 
     /**
-     * The media scan broadcast still indexes files below Android 10 (Q); from Q on the MediaStore
-     * row has to be inserted instead.
+     * From Android 10 (Q) on, the MediaStore refuses rows that name a file path (_data), so the
+     * file is announced with the scan broadcast; below Q the row is inserted directly.
      */
     public static boolean shouldBroadcastScan() {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }
