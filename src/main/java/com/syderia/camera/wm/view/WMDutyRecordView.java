@@ -61,7 +61,7 @@ public class WMDutyRecordView extends BaseWaterMarkView<WmDutyrecordviewBinding>
         wmEditInfoBean = DBWMEditInfoUtil.findById(
                 WMUtil.makeEditInfoId(mWaterMarkTag, 0));
 
-        String title = "执勤巡逻";
+        String title = "执勤记录";
         // A found record overrides the default title even if its content is empty. The default
         // stays only when no record exists.
         if (wmEditInfoBean != null) {
