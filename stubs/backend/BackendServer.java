@@ -135,9 +135,4 @@ public final class BackendServer {
         }
         return out.toByteArray();
     }
-
-    public static void main(String[] args) throws IOException {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("backend: listening on " + backend.baseUrl());
-    }
 }
