@@ -14,11 +14,12 @@ import okhttp3.Response;
  * @Description 请求处理：用 Gson 把响应体解析成监听器的泛型类型；非 2xx 状态或解析失败都抛出异常，走 onFail
  */
 public final class RequestHandler implements IRequestHandler {
-    private final Application mApplication;
     private final Gson mGson = new Gson();
 
+    /**
+     * BaseApplication hands itself in; parsing needs nothing from it.
+     */
     public RequestHandler(Application application) {
-        mApplication = application;
     }
 
     @Override
