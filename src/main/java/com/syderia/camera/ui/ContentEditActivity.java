@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 
 import com.syderia.camera.R;
 import com.syderia.camera.app.BaseApplication;
@@ -73,10 +74,11 @@ public class ContentEditActivity extends BaseActivity<ActivityContenteditBinding
         } else {
             viewBinding.titleEdit.setEnabled(true);
         }
+        final EditText contentEdit = viewBinding.contentEdit;
         BaseApplication.getApplication().getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                SoftKeyBoardUtil.showSoftKeyboard(viewBinding.contentEdit);
+                SoftKeyBoardUtil.showSoftKeyboard(contentEdit);
             }
         }, 500);
     }

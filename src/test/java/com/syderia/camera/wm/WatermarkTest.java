@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -218,6 +219,9 @@ public class WatermarkTest {
         page.findViewById(R.id.completeBtn).performClick();
         assertTrue(page.isFinishing());
         assertEquals("二号楼", DBWMEditInfoUtil.findById("Build_0").content);
+        // Closed before the delayed keyboard step: that step must not read the cleared binding.
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
 
         page = contentEdit(list, 4);
         assertTrue(title(page).isEnabled());
