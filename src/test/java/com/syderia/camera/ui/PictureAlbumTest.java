@@ -38,6 +38,7 @@ import com.syderia.camera.util.AlbumNotifyUtil;
 import com.syderia.camera.util.FileUtil;
 import com.syderia.camera.util.PictureUtil;
 import com.syderia.camera.wm.data.CameraData;
+import com.syderia.camera.wm.data.WMData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +123,16 @@ public class PictureAlbumTest {
         AlbumActivity album = open(AlbumActivity.class);
         assertEquals(1, ((ViewPager) album.findViewById(R.id.viewpage)).getAdapter().getCount());
         assertEquals(View.GONE, album.findViewById(R.id.empty).getVisibility());
+
+        // 现场拍照's badge is saved at the top right, 12dp in, where both pages show it.
+        WMData.setSelectedTag("XCPZ");
+        CameraData.bitmap = solid(400, 300, Color.BLUE);
+        PictureEditActivity xcpz = open(PictureEditActivity.class);
+        xcpz.findViewById(R.id.saveLinear).performClick();
+        TestSupport.waitFor("page closed after saving", xcpz::isFinishing);
+        albums = DBALbumUtil.loadAllAlbums();
+        photo = BitmapFactory.decodeFile(albums.get(0).albumPath);
+        assertTrue(near(photo.getPixel(255, 26), 0xFFFB8C00));
     }
 
     @Test
@@ -190,16 +201,20 @@ public class PictureAlbumTest {
         Bitmap photo = solid(2 * screen, 300, Color.BLUE);
         Bitmap centred = BitmapFactory.decodeFile(PictureUtil.composeWatermark(photo,
                 solid(60, 40, Color.RED), solid(30, 20, Color.GREEN), true));
+        // Each is 12dp in, scaled: 24px at mdpi.
         assertTrue(near(centred.getPixel(screen, 260), Color.RED));
-        assertTrue(near(centred.getPixel(screen, 210), Color.BLUE));
-        assertTrue(near(centred.getPixel(screen - 75, 270), Color.BLUE));
-        assertTrue(near(centred.getPixel(2 * screen - 10, 290), Color.GREEN));
+        assertTrue(near(centred.getPixel(screen, 185), Color.BLUE));
+        assertTrue(near(centred.getPixel(screen, 290), Color.BLUE));
+        assertTrue(near(centred.getPixel(screen - 75, 260), Color.BLUE));
+        assertTrue(near(centred.getPixel(2 * screen - 44, 44), Color.GREEN));
+        assertTrue(near(centred.getPixel(2 * screen - 10, 290), Color.BLUE));
 
         Bitmap left = BitmapFactory.decodeFile(PictureUtil.composeWatermark(photo,
                 solid(60, 40, Color.RED), null, false));
-        assertTrue(near(left.getPixel(10, 290), Color.RED));
-        assertTrue(near(left.getPixel(110, 230), Color.RED));
-        assertTrue(near(left.getPixel(130, 260), Color.BLUE));
+        assertTrue(near(left.getPixel(34, 266), Color.RED));
+        assertTrue(near(left.getPixel(134, 206), Color.RED));
+        assertTrue(near(left.getPixel(10, 260), Color.BLUE));
+        assertTrue(near(left.getPixel(154, 260), Color.BLUE));
         assertTrue(near(left.getPixel(2 * screen - 10, 290), Color.BLUE));
         assertTrue(near(photo.getPixel(10, 290), Color.BLUE));
     }
