@@ -196,13 +196,18 @@ public class StartActivity  extends BaseActivity<ActivityStartBinding> implement
                                 // This activity is the AppIdsUpdater, so the result comes back
                                 // through onIdsValid.
                                 new OaidHelper(StartActivity.this,"msaoaidsec").getDeviceIds(StartActivity.this,true,false,false);
+                            }else {
+                                navigateToNextPage();
                             }
+                        }else {
+                            navigateToNextPage();
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         Log.e("111","onFail: e"+e.getMessage());
+                        navigateToNextPage();
                     }
                 });
 
@@ -229,7 +234,7 @@ public class StartActivity  extends BaseActivity<ActivityStartBinding> implement
             // The loop stops at the first network that has VPN transport.
             for (Network net : connectivityManager.getAllNetworks()) {
                 NetworkCapabilities netWorkCapabilities = connectivityManager.getNetworkCapabilities(net);
-                if (netWorkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                if (netWorkCapabilities != null && netWorkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                     vpnFlag = true;
                     break;
                 }
@@ -256,7 +261,9 @@ public class StartActivity  extends BaseActivity<ActivityStartBinding> implement
 
             @Override
             public void fail(int code, String msg) {
-
+                runOnUiThread(() -> {
+                    navigateToNextPage();
+                });
             }
         });
     }

@@ -108,7 +108,12 @@ public class StartupRulesTest {
     }
 
     @Test
-    public void nextPageIsMainActivityWhenSwitchFetchFailsOrOnlyDoubleAdIsOn() {
+    public void nextPageIsMainActivityWhenAFetchFailsOrOnlyDoubleAdIsOn() {
+        // an ad-unit answer that cannot be read fails the request
+        backend.setRows("[" + row("vivo", "1", "csjFullScreenAD", "unit-splash-001", true).replace("true}", "{}}") + "]");
+        startAsReturningUser(new Intent());
+        waitForStart(MainActivity.class);
+
         // a switch answer that cannot be read fails the request
         backend.setRows("[" + row("vivo", "1", "csjFullScreenAD", "unit-splash-001", true) + ","
                 + row("vivo", "0", "FullScreenAD", "", true).replace("true}", "{}}") + "]");

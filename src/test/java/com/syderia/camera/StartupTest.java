@@ -31,6 +31,7 @@ import com.syderia.camera.ui.DoubleSplashActivity;
 import com.syderia.camera.ui.MainActivity;
 import com.syderia.camera.ui.WebViewActivity;
 import com.syderia.camera.util.AdUnitUtils;
+import com.syderia.camera.util.CameraSetUtil;
 import com.syderia.camera.util.CommonDataCacheUtils;
 import com.syderia.camera.util.GuangGaoManagerHolder;
 import com.syderia.camera.util.SharedPreUtil;
@@ -77,6 +78,7 @@ public class StartupTest {
     @Test
     public void firstLaunchShowsConsentPanelWithLinksAndDeclineDialog() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertNull(SharedPreUtil.getInstance().getString(CameraSetUtil.KEY_DEFINITION_GQ)); // nothing set up before consent
         View panel = start.findViewById(R.id.privacyRel);
         assertEquals(View.VISIBLE, panel.getVisibility());
         for (int id : new int[] {R.id.privacy_contentText0, R.id.privacy_contentText1}) {
@@ -144,6 +146,12 @@ public class StartupTest {
         looper.idleFor(Duration.ofMillis(1));
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), startedIntents().get(0).getComponent().getClassName());
+
+        // sent to the background during the ad and brought back: type 0 still goes on
+        ActivityController<DoubleSplashActivity> again = launch(next);
+        again.pause().stop().start().resume();
+        assertTrue(again.get().isFinishing());
+        assertEquals(MainActivity.class.getName(), startedIntents().get(0).getComponent().getClassName());
     }
 
     @Test
@@ -188,6 +196,12 @@ public class StartupTest {
         assertTrue(nextTaskIn() > 0); // the third retry, due at 6 s
         looper.idleFor(Duration.ofMillis(1000));
         assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime()); // no fourth retry
+
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second.isShowing());
+        closed.pause().stop().destroy(); // the page closes before the hint's 5 s
+        assertFalse(second.isShowing());
     }
 
     private long nextTaskIn() {

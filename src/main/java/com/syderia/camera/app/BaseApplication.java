@@ -57,8 +57,7 @@ public class BaseApplication extends Application {
         // Created on the main thread, so work posted through getHandler runs there.
         sHandler = new Handler();
 
-        SharedPreUtil.getInstance().getString(Constant.KEY_INITPRIVACY);
-        if (!TextUtils.isEmpty("ax")) {
+        if (!TextUtils.isEmpty(SharedPreUtil.getInstance().getString(Constant.KEY_INITPRIVACY))) {
             initCameraAndDatabase();
         }
         registerActivityLifecycle();

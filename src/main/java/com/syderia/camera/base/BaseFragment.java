@@ -71,13 +71,18 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared with the view, so a fragment that outlives its view does not keep it.
+        viewBinding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (isBindEventBus()) {
             EventBus.getDefault().unregister(this);
         }
-        // Cleared only here, not when the view is destroyed.
-        viewBinding = null;
     }
 
     /**

@@ -84,10 +84,10 @@ public class DoubleSplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public void onResume() {
-        // Once the screen has been stopped, coming back finishes it instead of showing the ad
-        // again. This path never opens MainActivity.
+        // Once the screen has been stopped, coming back leaves it as a closed ad does instead of
+        // showing the ad again: type 0 goes on to MainActivity.
         if (mForceGoMain) {
-            finish();
+            navigateToMainIfNeeded();
         }
         super.onResume();
     }

@@ -155,15 +155,16 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureeditBinding
                 // 获取所选照片的URI
                 Uri imageUri = data.getData();
 
-                // If decoding fails, the error is only logged and bitmap stays null. The screen
-                // then has no preview, and saving does nothing because savePicture returns early
-                // on a null bitmap.
+                // If reading or decoding fails, the user is told and the screen closes, as on
+                // cancel, because there is nothing to edit.
                 try {
                     // 读取所选照片并将其显示在预览View控件中
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     showPreviewImage();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片读取失败，请重新选择");
+                    finish();
                 }
             }
         }

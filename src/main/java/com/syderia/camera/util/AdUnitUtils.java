@@ -4,11 +4,11 @@ import com.syderia.camera.http.bean.AdConfigInfo;
 
 /**
  * Static holder for the ad configuration. Every getter reads the last value passed to
- * setAdConfigInfo, so that call must come before any getter.
+ * setAdConfigInfo, or an empty configuration when start-up got none.
  */
 public class AdUnitUtils {
 
-    private static AdConfigInfo adConfigInfo;
+    private static AdConfigInfo adConfigInfo = new AdConfigInfo();
 
     public static void setAdConfigInfo(AdConfigInfo adConfigInfo) {
         AdUnitUtils.adConfigInfo = adConfigInfo;
@@ -24,6 +24,10 @@ public class AdUnitUtils {
 
     public static String getChapingUnit(int i) {
         return adConfigInfo.getChapingUnit();
+    }
+
+    public static String getJiliUnit() {
+        return adConfigInfo.getJiliUnit();
     }
 
     public static String getOaidcertificate() {

@@ -16,7 +16,7 @@ public class AddressUtil {
 
     /**
      * Holds only the most recently created hint dialog, and that is the one the permission
-     * callback dismisses.
+     * callback dismisses. It is let go once dismissed.
      */
     private static PermissionHintDialog permissionHintDialog;
 
@@ -69,6 +69,7 @@ public class AddressUtil {
                 });
             }
         });
+        permissionHintDialog.setOnDismissListener(dialog -> permissionHintDialog = null);
         permissionHintDialog.show();
     }
 

@@ -50,8 +50,8 @@ public class AlbumNotifyUtil {
         mills = resolveTime(mills);
         values.put(MediaStore.Images.ImageColumns.TITLE, mFile.getName());
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, mFile.getName());
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, mills);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, mills);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, mills / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, mills / 1000);
         values.put(MediaStore.Images.ImageColumns.DATA, mFile.getAbsolutePath());
         values.put(MediaStore.Images.ImageColumns.SIZE, mFile.length());
         return values;

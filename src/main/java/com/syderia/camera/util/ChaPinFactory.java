@@ -168,6 +168,9 @@ public class ChaPinFactory {
 
 
     public void destroy2() {
+        if (null != mDialog && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.getMediationManager() != null) {
             mTTFullScreenVideoAd.getMediationManager().destroy();
         }

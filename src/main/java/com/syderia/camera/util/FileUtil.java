@@ -133,15 +133,14 @@ public class FileUtil {
         ContentResolver resolver = BaseApplication.getApplication().getContentResolver();
         // The gallery entry is created before any bytes are written to it.
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            OutputStream out = resolver.openOutputStream(uri);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 // The returned path is read back from the DATA column, so it is null whenever that
                 // lookup fails.
                 String filePath = getPathFromUri(uri);
                 return filePath;
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

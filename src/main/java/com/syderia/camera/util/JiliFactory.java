@@ -28,6 +28,17 @@ public class JiliFactory {
     private int count;
     private Handler mHandler;
 
+    /**
+     * Must be built on a thread with a Looper, because new Handler() binds to the current thread's
+     * looper. Loading starts with loadAd.
+     */
+    public JiliFactory(Activity activity, JiLiAdCallBack callBack) {
+        mActivity = activity;
+        jiLiAdCallBack = callBack;
+        mHandler = new Handler();
+        mJiLiAdUnitId = AdUnitUtils.getJiliUnit();
+    }
+
     /*************************************激励视频广告 start************************************/
     public final void initListeners() {
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {

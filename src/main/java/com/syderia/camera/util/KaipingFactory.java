@@ -73,6 +73,7 @@ public class KaipingFactory  {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+                if (kaiPingAdCallBack != null) kaiPingAdCallBack.onAdFailed();
             }
 
             @Override

@@ -51,6 +51,7 @@ public class AddressTest {
 
     @Before
     public void setUp() {
+        BaseApplication.initCameraAndDatabase(); // the user agreed on an earlier launch
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(30.2741);
         here.setLongitude(120.1551);

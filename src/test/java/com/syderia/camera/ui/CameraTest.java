@@ -59,6 +59,7 @@ public class CameraTest {
 
     @Before
     public void setUp() {
+        BaseApplication.initCameraAndDatabase(); // the user agreed on an earlier launch
         ShadowCamera.clearCameraInfo();
         MyCamera.getInstance().releaseCamera();
         if (MyCamera.getInstance().getCameraFacing() != Camera.CameraInfo.CAMERA_FACING_BACK) {

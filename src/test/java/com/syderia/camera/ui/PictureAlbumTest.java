@@ -73,6 +73,7 @@ public class PictureAlbumTest {
 
     @Before
     public void setUp() {
+        BaseApplication.initCameraAndDatabase(); // the user agreed on an earlier launch
         CameraData.bitmap = null;
     }
 
@@ -246,6 +247,8 @@ public class PictureAlbumTest {
         assertEquals(30, (int) row.getAsInteger(MediaStore.Images.ImageColumns.HEIGHT));
         assertEquals("image/png", row.getAsString(MediaStore.Images.ImageColumns.MIME_TYPE));
         assertEquals(1234L, (long) row.getAsLong(MediaStore.Images.ImageColumns.DATE_TAKEN));
+        assertEquals(1L, (long) row.getAsLong(MediaStore.Images.ImageColumns.DATE_ADDED)); // seconds
+        assertEquals(1L, (long) row.getAsLong(MediaStore.Images.ImageColumns.DATE_MODIFIED));
         row = MediaRecorder.inserted.get(1);
         assertFalse(row.containsKey(MediaStore.Images.ImageColumns.WIDTH));
         assertFalse(row.containsKey(MediaStore.Images.ImageColumns.HEIGHT));

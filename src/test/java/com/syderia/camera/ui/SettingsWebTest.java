@@ -47,6 +47,7 @@ public class SettingsWebTest {
 
     @Before
     public void setUp() throws Exception {
+        BaseApplication.initCameraAndDatabase(); // the user agreed on an earlier launch
         backend = TestSupport.startBackend();
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syderia.camera.R;
+import com.syderia.camera.app.BaseApplication;
 import com.syderia.camera.data.db.WMEditInfoBean;
 import com.syderia.camera.db.util.DBWMEditInfoUtil;
 import com.syderia.camera.ui.adapter.WMEditAdapter;
@@ -42,6 +43,7 @@ public class WatermarkRulesTest {
 
     @Before
     public void setUp() {
+        BaseApplication.initCameraAndDatabase(); // the user agreed on an earlier launch
         TimeUtil.setCustomTime(0);
         WMUtil.initAllEditInfo();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

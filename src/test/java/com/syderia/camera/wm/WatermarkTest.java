@@ -68,6 +68,7 @@ public class WatermarkTest {
 
     @Before
     public void setUp() {
+        BaseApplication.initCameraAndDatabase(); // the user agreed on an earlier launch
         TimeUtil.setCustomTime(0);
         WMUtil.initAllEditInfo();
     }
@@ -141,7 +142,7 @@ public class WatermarkTest {
                 {"XCPZ", "2024/03/05 08:07"},
                 {"Punch", "考勤打卡", "08:07", "2024/03/05 星期二"},
                 {"Project", "工程记录", "2024/03/05 08:07 星期二"},
-                {"Property", "点击输入检查内容", "2024/03/05 08:07"},
+                {"Property", "物业检查", "2024/03/05 08:07"},
                 {"Build", "工程施工进度", "2024/03/05 08:07"},
                 {"SeeAlso", "物业巡检", "2024/03/05 08:07 星期二"},
                 {"OnDuty", "执勤巡逻", "2024/03/05 08:07 星期二"},

@@ -32,8 +32,8 @@ public class DBALbumUtil {
     }
 
     /**
-     * Returns -1 if the database is not ready or the path is null. Otherwise it returns the new
-     * id, even when the save failed.
+     * Returns -1 if the database is not ready, the path is null or the save failed. Otherwise it
+     * returns the new id.
      */
     public static long addAlbum(String albumPath) {
         DbManager dbManager = DBManager.dbManager;
@@ -45,15 +45,16 @@ public class DBALbumUtil {
         // get the same id.
         aLbumBean.albumId = System.currentTimeMillis();
         aLbumBean.albumPath = albumPath;
-        saveAlbum(dbManager, aLbumBean);
-        return aLbumBean.albumId;
+        return saveAlbum(dbManager, aLbumBean) ? aLbumBean.albumId : -1;
     }
 
-    public static void saveAlbum(DbManager dbManager, ALbumBean album) {
+    public static boolean saveAlbum(DbManager dbManager, ALbumBean album) {
         try {
             dbManager.saveOrUpdate(album);
+            return true;
         } catch (DbException e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

@@ -68,4 +68,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     private ViewClickListener viewClickListener;
+
+    public void setViewClickListener(ViewClickListener viewClickListener) {
+        this.viewClickListener = viewClickListener;
+    }
 }

@@ -171,7 +171,10 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> implemen
         //创建纹理
         mTextureID = OpenGlTextureID.createTextureId();
         // The SurfaceTexture is tied to the texture created on this GL thread; camera frames are
-        // written into it.
+        // written into it. The one of an earlier surface is released first.
+        if (mSurfaceTexture != null) {
+            mSurfaceTexture.release();
+        }
         mSurfaceTexture = new SurfaceTexture(mTextureID);
         mSurfaceTexture.setOnFrameAvailableListener(this);
         mCameraGLMatrix = new MyCameraGLMatrix(mTextureID);
@@ -197,6 +200,10 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> implemen
     public void onDrawFrame(GL10 gl) {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
+        // Must run on this GL thread, where the texture's context is current; it latches the
+        // newest camera frame into mTextureID before it is drawn.
+        mSurfaceTexture.updateTexImage();
+
         //取SurfaceTexture的变换矩阵并绘制
         float[] mtx = new float[16];
         // Takes the texture transform SurfaceTexture reports for its latched image.
@@ -208,9 +215,6 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> implemen
         // The view matrix puts the eye at z = -3 looking at the origin, so the origin lies on the
         // near plane of the projection.
         Matrix.multiplyMM(mMVPMatrix, 0, mProjMatrix, 0, mVMatrix, 0);
-        // Must run on this GL thread, where the texture's context is current; it latches the
-        // newest camera frame into mTextureID.
-        mSurfaceTexture.updateTexImage();
     }
 
     //SurfaceTexture接收到帧数据时的回调

@@ -69,7 +69,7 @@ public class WMData {
         } else if ("Project".equals(tag)) {
             return "工程记录";
         } else if ("Property".equals(tag)) {
-            return "点击输入检查内容";
+            return "物业检查";
         } else if ("Build".equals(tag)) {
             return "工程施工进度";
         } else if ("SeeAlso".equals(tag)) {

@@ -60,7 +60,7 @@ public class WMPropertyView extends BaseWaterMarkView<WmPropertyviewBinding> {
         wmEditInfoBean = DBWMEditInfoUtil.findById(
                 WMUtil.makeEditInfoId(mWaterMarkTag, 0));
 
-        String title = "点击输入检查内容";
+        String title = "物业检查";
         // A stored record replaces the default title text even if its content is empty. Only a
         // missing record keeps the default.
         if (wmEditInfoBean != null) {
