@@ -126,7 +126,7 @@ public class StartActivity  extends BaseActivity<ActivityStartBinding> implement
         if (kaipingFactory != null) {
             // The splash ad is released when the activity is destroyed, including after
             // navigateToNextPage finishes it.
-            kaipingFactory.destroy3();
+            kaipingFactory.destroy();
         }
     }
 

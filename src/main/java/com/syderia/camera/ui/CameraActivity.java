@@ -242,7 +242,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
         // makes the next camera screen start with flash off.
         CameraData.setFlashType(0);
         if (mCreateAdChaPinFactory != null) {
-            mCreateAdChaPinFactory.destroy2();
+            mCreateAdChaPinFactory.destroy();
         }
     }
 

@@ -78,7 +78,7 @@ public class DoubleSplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (kaipingFactory != null) {
-            kaipingFactory.destroy3();
+            kaipingFactory.destroy();
         }
     }
 

@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public void onDestroy() {
         super.onDestroy();
         if (mCreateAdChaPinFactory != null) {
-            mCreateAdChaPinFactory.destroy2();
+            mCreateAdChaPinFactory.destroy();
         }
     }
 }

@@ -204,7 +204,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureeditBinding
         super.onDestroy();
         //广告数据释放
         if (null != mCreateAdChaPinFactory) {
-            mCreateAdChaPinFactory.destroy2();
+            mCreateAdChaPinFactory.destroy();
         }
     }
 

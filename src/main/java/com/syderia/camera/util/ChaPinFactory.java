@@ -167,7 +167,7 @@ public class ChaPinFactory {
     }
 
 
-    public void destroy2() {
+    public void destroy() {
         if (null != mDialog && mDialog.isShowing()) {
             mDialog.dismiss();
         }

@@ -14,7 +14,7 @@ public class CommonDataCacheUtils {
     }
 
     public static String getString(String key, String defaultValue) {
-        return decodeString2(key, defaultValue);
+        return decodeString(key, defaultValue);
     }
 
 
@@ -29,7 +29,7 @@ public class CommonDataCacheUtils {
         return decodeBoolean(key, defaultValue);
     }
 
-    public static String decodeString2(String key, String defaultValue) {
+    public static String decodeString(String key, String defaultValue) {
         return MMKV.mmkvWithID(COMMONDATAKEY).decodeString(key, defaultValue);
     }
 

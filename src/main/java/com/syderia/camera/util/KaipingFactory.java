@@ -56,7 +56,7 @@ public class KaipingFactory  {
         mCSJSplashAdListener = new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-                // The ad is kept so destroy3 can release its mediation manager.
+                // The ad is kept so destroy can release its mediation manager.
                 mCsjSplashAd = csjSplashAd;
                 // The interaction listener is set before the view is attached, so show, click and
                 // close events are delivered.
@@ -148,7 +148,7 @@ public class KaipingFactory  {
     /**
      * This releases the rendered ad's mediation manager and does nothing if no ad was rendered.
      */
-    public void destroy3() {
+    public void destroy() {
         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager() != null) {
             mCsjSplashAd.getMediationManager().destroy();
         }
