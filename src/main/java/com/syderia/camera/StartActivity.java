@@ -20,7 +20,7 @@ import com.syderia.camera.base.BaseActivity;
 import com.syderia.camera.databinding.ActivityStartBinding;
 import com.syderia.camera.http.api.AdUnitApi;
 import com.syderia.camera.http.api.ReviewRecordApi;
-import com.syderia.camera.http.api.SwitchJieKo;
+import com.syderia.camera.http.api.SwitchApi;
 import com.syderia.camera.http.bean.AdConfigInfo;
 import com.syderia.camera.http.bean.AdUnitBean;
 import com.syderia.camera.http.bean.XuanzeBean;
@@ -353,7 +353,7 @@ public class StartActivity  extends BaseActivity<ActivityStartBinding> implement
      */
     public final void fetchSwitchConfig() {
         EasyHttp.get(this)
-                .api(new SwitchJieKo())
+                .api(new SwitchApi())
                 .request(new OnHttpListener<HttpData<List<XuanzeBean>>>() {
                     @Override
                     public void onSucceed(HttpData<List<XuanzeBean>> result) {

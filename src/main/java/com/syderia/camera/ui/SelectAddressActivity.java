@@ -204,7 +204,7 @@ public class SelectAddressActivity extends BaseActivity<ActivitySelectAddressBin
                         poiAddressListAdapter.clear();
                     }
                     ArrayList<PoiItemV2> poiAddressList = poiResultV2.getPois();
-                    poiAddressListAdapter = new PoiAddressListAdapter(mContext, poiAddressList, new PoiAddressListAdapter.OnClcik() {
+                    poiAddressListAdapter = new PoiAddressListAdapter(mContext, poiAddressList, new PoiAddressListAdapter.OnClick() {
                         @Override
                         public void onAddressSelected(String address) {
                             AddressUtil.setCustomAddress(address);
@@ -218,7 +218,7 @@ public class SelectAddressActivity extends BaseActivity<ActivitySelectAddressBin
                         searchAddressListAdapter.clear();
                     }
                     ArrayList<PoiItemV2> poiAddressList = poiResultV2.getPois();
-                    searchAddressListAdapter = new PoiAddressListAdapter(mContext, poiAddressList, new PoiAddressListAdapter.OnClcik() {
+                    searchAddressListAdapter = new PoiAddressListAdapter(mContext, poiAddressList, new PoiAddressListAdapter.OnClick() {
                         @Override
                         public void onAddressSelected(String address) {
                             AddressUtil.setCustomAddress(address);
@@ -238,7 +238,7 @@ public class SelectAddressActivity extends BaseActivity<ActivitySelectAddressBin
     }
 
     public final void showInputAddressDialog() {
-        inputAddressDialog = new InputAddressDialog(mContext, new InputAddressDialog.onInputAddressDialog() {
+        inputAddressDialog = new InputAddressDialog(mContext, new InputAddressDialog.OnInputAddressListener() {
             @Override
             public void onAddressInput(String address) {
                 viewBinding.addressShow.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class AddressUtil {
             SelectAddressActivity.start(activity);
             return;
         }
-        permissionHintDialog = new PermissionHintDialog(activity, new PermissionHintDialog.onPrivacyDialog() {
+        permissionHintDialog = new PermissionHintDialog(activity, new PermissionHintDialog.OnPermissionHintListener() {
             @Override
             public void onAgree() {
                 PermissionUtil.requestLocation(activity, new PermissionUtil.CallBack() {

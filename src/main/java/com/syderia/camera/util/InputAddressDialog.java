@@ -20,14 +20,14 @@ import com.syderia.camera.R;
  */
 public class InputAddressDialog extends Dialog {
 
-    private onInputAddressDialog mInputAddressDialog;
+    private OnInputAddressListener mInputAddressListener;
     private Context context;
 
-    public InputAddressDialog(Context context, onInputAddressDialog mInputAddressDialog) {
+    public InputAddressDialog(Context context, OnInputAddressListener mInputAddressListener) {
         super(context);
 
         this.context = context;
-        this.mInputAddressDialog = mInputAddressDialog;
+        this.mInputAddressListener = mInputAddressListener;
 
         // Runs in the constructor, so the views and window settings are in place before show.
         setupViews();
@@ -61,11 +61,11 @@ public class InputAddressDialog extends Dialog {
             @Override
             public void onClick(View arg0) {
                 // With no listener, the confirm button does nothing, not even dismiss.
-                if (mInputAddressDialog != null) {
+                if (mInputAddressListener != null) {
                     // Empty text shows a toast and keeps the dialog open. Text made only of spaces
                     // is accepted.
                     if (etAddress.getText().toString() != null && etAddress.getText().toString().length() > 0) {
-                        mInputAddressDialog.onAddressInput(etAddress.getText().toString());
+                        mInputAddressListener.onAddressInput(etAddress.getText().toString());
                         dismiss();
                     } else {
                         Toast.makeText(context, "请先输入地点", Toast.LENGTH_SHORT).show();
@@ -98,7 +98,7 @@ public class InputAddressDialog extends Dialog {
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
     }
 
-    public interface onInputAddressDialog {
+    public interface OnInputAddressListener {
         void onAddressInput(String address);
     }
 

@@ -20,15 +20,15 @@ import com.syderia.camera.R;
 public class PermissionHintDialog extends Dialog {
 
     private Context context;
-    private onPrivacyDialog mPrivacyDialog;
+    private OnPermissionHintListener mPermissionHintListener;
 
-    public PermissionHintDialog(Context context, onPrivacyDialog mPrivacyDialog) {
+    public PermissionHintDialog(Context context, OnPermissionHintListener mPermissionHintListener) {
         super(context);
         this.context = context;
-        this.mPrivacyDialog = mPrivacyDialog;
+        this.mPermissionHintListener = mPermissionHintListener;
 
-        // initView runs from the constructor, so context and mPrivacyDialog must be assigned
-        // before it.
+        // initView runs from the constructor, so context and mPermissionHintListener must be
+        // assigned before it.
         initView();
     }
 
@@ -47,11 +47,11 @@ public class PermissionHintDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // With no listener, agree does nothing and the buttons stay visible.
-                if (mPrivacyDialog != null) {
+                if (mPermissionHintListener != null) {
                     // Agree hides the buttons but leaves the dialog showing; closing it is left to
                     // onAgree.
                     layoutButton.setVisibility(View.GONE);
-                    mPrivacyDialog.onAgree();
+                    mPermissionHintListener.onAgree();
                 }
             }
         });
@@ -73,7 +73,7 @@ public class PermissionHintDialog extends Dialog {
 
     }
 
-    public interface onPrivacyDialog {
+    public interface OnPermissionHintListener {
         void onAgree();
     }
 }

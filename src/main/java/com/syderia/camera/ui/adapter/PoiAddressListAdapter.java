@@ -24,12 +24,12 @@ public class PoiAddressListAdapter extends RecyclerView.Adapter<PoiAddressListAd
     private Context context;
     List<PoiItemV2> data;
     private int currPosition = 0;
-    private OnClcik onClcik;
+    private OnClick onClick;
 
-    public PoiAddressListAdapter(Context context, List<PoiItemV2> poiItems, OnClcik onClcik) {
+    public PoiAddressListAdapter(Context context, List<PoiItemV2> poiItems, OnClick onClick) {
         this.context = context;
         this.data = poiItems;
-        this.onClcik = onClcik;
+        this.onClick = onClick;
     }
 
     public void clear() {
@@ -55,9 +55,9 @@ public class PoiAddressListAdapter extends RecyclerView.Adapter<PoiAddressListAd
             @Override
             public void onClick(View v) {
                 // The reported text is city and ad name, then "·", then the title. For example,
-                // "A", "B" and "C" give "AB·C". onClcik is called without a null check, so it must
+                // "A", "B" and "C" give "AB·C". onClick is called without a null check, so it must
                 // be given.
-                onClcik.onAddressSelected(bean.getCityName() + bean.getAdName() + "·" + bean.getTitle());
+                onClick.onAddressSelected(bean.getCityName() + bean.getAdName() + "·" + bean.getTitle());
                 // Every row is rebound after a selection.
                 notifyDataSetChanged();
             }
@@ -86,7 +86,7 @@ public class PoiAddressListAdapter extends RecyclerView.Adapter<PoiAddressListAd
         }
     }
 
-    public interface OnClcik {
+    public interface OnClick {
         void onAddressSelected(String address);
     }
 }

@@ -8,7 +8,7 @@ import com.hjq.http.model.BodyType;
 import com.syderia.camera.util.CommonDataCacheUtils;
 
 /** 开关配置 */
-public final class SwitchJieKo implements IRequestApi, IRequestType {
+public final class SwitchApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override
