@@ -82,8 +82,8 @@ public class StartActivity  extends BaseActivity<ActivityStartBinding> implement
             viewBinding.privacyRel.setVisibility(View.GONE);
             DialogUtil.showPrivacyDialog(this, new DialogUtil.ClickListener() {
                 @Override
-                public void onResult(boolean isQuite) {
-                    if (!isQuite) {
+                public void onResult(boolean isQuit) {
+                    if (!isQuit) {
                         viewBinding.privacyRel.setVisibility(View.VISIBLE);
                     } else {
                         finish();

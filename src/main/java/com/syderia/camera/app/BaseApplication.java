@@ -26,7 +26,7 @@ public class BaseApplication extends Application {
     private static BaseApplication application;
     public static boolean isColdLaunch = true;
     private int activityNumber = 0;
-    private Handler sHandler;
+    private Handler handler;
 
     public static BaseApplication getApplication() {
         return application;
@@ -45,7 +45,7 @@ public class BaseApplication extends Application {
     }
 
     public Handler getHandler() {
-        return sHandler;
+        return handler;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BaseApplication extends Application {
         // context.
         application = this;
         // Created on the main thread, so work posted through getHandler runs there.
-        sHandler = new Handler();
+        handler = new Handler();
 
         if (!TextUtils.isEmpty(SharedPreUtil.getInstance().getString(Constant.KEY_INITPRIVACY))) {
             initCameraAndDatabase();

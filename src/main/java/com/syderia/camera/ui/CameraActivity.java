@@ -199,7 +199,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
             case R.id.flashLinear:
                 // Labels are re-read after the fragment call so they show whatever flash type it
                 // left.
-                cameraFragment.initCameraFlash();
+                cameraFragment.switchFlash();
                 updateSettingTexts();
                 break;
             case R.id.switchLinear:
@@ -263,8 +263,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
      * Showing refreshes the picker list. Hiding puts the chosen watermark onto the preview, so
      * every way of closing the picker goes through here.
      */
-    public final void setWaterMarkVisible(boolean isVisile) {
-        if (isVisile) {
+    public final void setWaterMarkVisible(boolean isVisible) {
+        if (isVisible) {
             viewBinding.waterMarkFrame.setVisibility(View.VISIBLE);
             waterMarkFragment.refreshAdapter();
         } else {

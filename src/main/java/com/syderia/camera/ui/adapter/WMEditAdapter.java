@@ -147,9 +147,9 @@ public class WMEditAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemWmeditBinding itemMainPreviewBinding = ItemWmeditBinding.inflate(LayoutInflater.from(mContext),
+        ItemWmeditBinding itemWmeditBinding = ItemWmeditBinding.inflate(LayoutInflater.from(mContext),
                 parent, false);
-        return new MyViewHolder(itemMainPreviewBinding);
+        return new MyViewHolder(itemWmeditBinding);
     }
 
 }

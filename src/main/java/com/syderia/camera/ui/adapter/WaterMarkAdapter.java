@@ -78,9 +78,9 @@ public class WaterMarkAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemWatermarkBinding itemMainPreviewBinding = ItemWatermarkBinding.inflate(LayoutInflater.from(mContext),
+        ItemWatermarkBinding itemWatermarkBinding = ItemWatermarkBinding.inflate(LayoutInflater.from(mContext),
                 parent, false);
-        return new MyViewHolder(itemMainPreviewBinding);
+        return new MyViewHolder(itemWatermarkBinding);
     }
 
 }

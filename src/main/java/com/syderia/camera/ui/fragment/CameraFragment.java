@@ -41,7 +41,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> implemen
     /**
      * Cycles the stored flash mode 0 → 1 → 2 → 0 and applies it: 0 flash off, 1 flash on, 2 torch.
      */
-    public void initCameraFlash() {
+    public void switchFlash() {
         int flashTypeTmp = CameraData.getFlashType() + 1;
         // Example: stored 2 becomes 3 here and wraps to 0, turning the flash off.
         if (flashTypeTmp > 2) {
@@ -121,7 +121,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> implemen
      * Called on every resume; rebuilds the watermark view from the currently selected tag.
      */
     public void addWaterMarkView() {
-        initXiangchangPaiZhao();
+        updateSceneImageVisibility();
         //添加水印
         currentWMView = WMViewUtil.createWaterMarkView(getActivity(), WMData.getSelectedTag());
         currentWMView.setViewClickListener(new ViewClickListener() {
@@ -249,7 +249,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding> implemen
     public void onPreviewFrame(byte[] data, Camera camera) {
     }
 
-    public void initXiangchangPaiZhao() {
+    public void updateSceneImageVisibility() {
         if (WMType.isPhotoSelected()) {
             // GONE also frees the image's space in the layout, unlike INVISIBLE.
             viewBinding.xianchangpaizhaoImg.setVisibility(View.VISIBLE);
