@@ -15,7 +15,6 @@ import com.syderia.camera.R;
 import com.syderia.camera.TestSupport;
 import com.syderia.camera.app.BaseApplication;
 import com.syderia.camera.ui.probe.ProbeHelper;
-import com.syderia.camera.ui.probe.ProbeHelperAlt;
 import com.syderia.camera.util.CommonDataCacheUtils;
 
 import org.junit.After;
@@ -115,7 +114,7 @@ public class SettingsWebTest {
         System.setOut(new PrintStream(printed, true));
         try {
             ProbeHelper.printHello(null);
-            ProbeHelperAlt.printHelloFirst(new String[]{"x"});
+            ProbeHelper.printHelloFirst(new String[]{"x"});
             new ProbeHelper().checkClockTime();
         } finally {
             System.setOut(out);
@@ -126,7 +125,7 @@ public class SettingsWebTest {
         assertTrue(Arrays.asList("Ok, time still moving forward", "Time stood still!").contains(lines[2]));
 
         long before = System.currentTimeMillis();
-        Date date = new ProbeHelperAlt().currentDateFifth();
+        Date date = new ProbeHelper().currentDateFifth();
         assertTrue(date.getTime() >= before && date.getTime() <= System.currentTimeMillis());
         try {
             new ProbeHelper().throwWrapped();
