@@ -55,7 +55,7 @@ public class ContentEditActivity extends BaseActivity<ActivityContenteditBinding
         if (TextUtils.isEmpty(wmEditInfoBean.content)) {
             // Empty content shows a hint instead: position 2 uses getHereText, every other
             // position the per-tag hint.
-            if (wmEditInfoBean.position == 2) {
+            if (wmEditInfoBean.position == WMUtil.WMDATA_POSITION_ADDRESS) {
                 viewBinding.contentEdit.setHint(WMData.getHereText());
             } else {
                 viewBinding.contentEdit.setHint(WMData.getEditHint(wmDataTag));
@@ -69,7 +69,8 @@ public class ContentEditActivity extends BaseActivity<ActivityContenteditBinding
         viewBinding.recyclerView.setOnClickListener(this);
 
         // Titles at positions 0 and 2 are fixed; only their content can be edited.
-        if (wmEditInfoBean.position == 0 || wmEditInfoBean.position == 2) {
+        if (wmEditInfoBean.position == WMUtil.WMDATA_POSITION_TITLE
+                || wmEditInfoBean.position == WMUtil.WMDATA_POSITION_ADDRESS) {
             viewBinding.titleEdit.setEnabled(false);
         } else {
             viewBinding.titleEdit.setEnabled(true);

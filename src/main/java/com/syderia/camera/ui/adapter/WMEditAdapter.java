@@ -20,6 +20,7 @@ import com.syderia.camera.util.AddressUtil;
 import com.syderia.camera.util.DialogUtil;
 import com.syderia.camera.util.TimeUtil;
 import com.syderia.camera.wm.data.WMData;
+import com.syderia.camera.wm.data.WMUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +95,9 @@ public class WMEditAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(wmEditInfoBean.content)) {
             myViewHolder.binding.contentText.setText(wmEditInfoBean.content);
         } else {
-            if (wmEditInfoBean.position == 1) {
+            if (wmEditInfoBean.position == WMUtil.WMDATA_POSITION_TIME) {
                 myViewHolder.binding.contentText.setText(TimeUtil.getFormattedDateTime());
-            } else if (wmEditInfoBean.position == 2) {
+            } else if (wmEditInfoBean.position == WMUtil.WMDATA_POSITION_ADDRESS) {
                 myViewHolder.binding.contentText.setText(AddressUtil.getAddress());
             } else {
                 myViewHolder.binding.contentText.setText(WMData.getEditHint(wmEditInfoBean.wmTag));
@@ -108,7 +109,7 @@ public class WMEditAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Position decides the editor: 1 opens the time dialog, 2 the address picker, and
                 // others the content screen for that position.
-                if (wmEditInfoBean.position == 1) {
+                if (wmEditInfoBean.position == WMUtil.WMDATA_POSITION_TIME) {
                     DialogUtil.showTimeSelectDialog(mContext, new ViewClickListener() {
                         @Override
                         public void onViewClick(int position) {
@@ -117,7 +118,7 @@ public class WMEditAdapter extends RecyclerView.Adapter {
                             notifyDataSetChanged();
                         }
                     });
-                } else if (wmEditInfoBean.position == 2) {
+                } else if (wmEditInfoBean.position == WMUtil.WMDATA_POSITION_ADDRESS) {
                     AddressUtil.selectAddress(mActivity);
                 } else {
                     ContentEditActivity.start(mContext, wmEditInfoBean.position);

@@ -58,7 +58,7 @@ public class WMBuildView extends BaseWaterMarkView<WmBuildviewBinding> {
         TimeUtil.refresh();
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 0));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_TITLE));
 
         String title = "工程施工进度";
         // A stored record replaces the default title even when its content is empty. Only a
@@ -83,21 +83,21 @@ public class WMBuildView extends BaseWaterMarkView<WmBuildviewBinding> {
         // Records 3, 4 and 5 feed the three optional rows. Ids 1 and 2 are not read here, since
         // date and address come from TimeUtil and AddressUtil.
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 3));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_QY));
         bindInfoItem(viewBinding.qyLinear,
                 viewBinding.qyTitleText,
                 viewBinding.qyContentText,
                 wmEditInfoBean);
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 4));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_NR));
         bindInfoItem(viewBinding.nrLinear,
                 viewBinding.nrTitleText,
                 viewBinding.nrContentText,
                 wmEditInfoBean);
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 5));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_REMARK));
         bindInfoItem(viewBinding.remarkLinear,
                 viewBinding.remarkTitleText,
                 viewBinding.remarkContentText,

@@ -59,7 +59,7 @@ public class WMDutyRecordView extends BaseWaterMarkView<WmDutyrecordviewBinding>
         TimeUtil.refresh();
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 0));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_TITLE));
 
         String title = "执勤记录";
         // A found record overrides the default title even if its content is empty. The default
@@ -85,21 +85,21 @@ public class WMDutyRecordView extends BaseWaterMarkView<WmDutyrecordviewBinding>
         // Records 3, 4 and 5 drive the optional rows. Ids 1 and 2 are never looked up, because
         // date and address come from TimeUtil and AddressUtil.
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 3));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_QY));
         bindInfoItem(viewBinding.qyLinear,
                 viewBinding.qyTitleText,
                 viewBinding.qyContentText,
                 wmEditInfoBean);
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 4));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_NR));
         bindInfoItem(viewBinding.nrLinear,
                 viewBinding.nrTitleText,
                 viewBinding.nrContentText,
                 wmEditInfoBean);
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 5));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_REMARK));
         bindInfoItem(viewBinding.remarkLinear,
                 viewBinding.remarkTitleText,
                 viewBinding.remarkContentText,

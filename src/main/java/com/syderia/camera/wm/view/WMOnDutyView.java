@@ -58,7 +58,7 @@ public class WMOnDutyView extends BaseWaterMarkView<WmOndutyviewBinding> {
         TimeUtil.refresh();
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 0));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_TITLE));
 
         String title = "执勤巡逻";
         // Any stored record replaces the default title, empty content included. Only a missing
@@ -84,21 +84,21 @@ public class WMOnDutyView extends BaseWaterMarkView<WmOndutyviewBinding> {
         // Records 3, 4 and 5 fill the three optional rows. Ids 1 and 2 are not read, since date
         // and address come from TimeUtil and AddressUtil.
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 3));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_QY));
         bindInfoItem(viewBinding.qyLinear,
                 viewBinding.qyTitleText,
                 viewBinding.qyContentText,
                 wmEditInfoBean);
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 4));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_NR));
         bindInfoItem(viewBinding.nrLinear,
                 viewBinding.nrTitleText,
                 viewBinding.nrContentText,
                 wmEditInfoBean);
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 5));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_REMARK));
         bindInfoItem(viewBinding.remarkLinear,
                 viewBinding.remarkTitleText,
                 viewBinding.remarkContentText,

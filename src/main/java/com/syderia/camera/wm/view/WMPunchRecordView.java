@@ -57,7 +57,7 @@ public class WMPunchRecordView extends BaseWaterMarkView<WmPunchrecordviewBindin
         TimeUtil.refresh();
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 0));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_TITLE));
 
         String title = "打卡记录";
         // A stored record replaces the default title even when its content is empty.

@@ -56,7 +56,7 @@ public class WMPunchView extends BaseWaterMarkView<WmPunchviewBinding> {
         TimeUtil.refresh();
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 0));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_TITLE));
 
         String title = WMData.getTagTitle(mWaterMarkTag);
         // A stored record replaces the default title even when its content is empty.

@@ -56,7 +56,7 @@ public class WMSeeAlsoView extends BaseWaterMarkView<WmSeealsoviewBinding> {
         TimeUtil.refresh();
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 0));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_TITLE));
 
         String title = WMData.getTagTitle(mWaterMarkTag);
         // A stored record replaces the default title even when its content is empty.
@@ -79,21 +79,21 @@ public class WMSeeAlsoView extends BaseWaterMarkView<WmSeealsoviewBinding> {
         // Records 3, 4 and 5 back the optional rows; date and address come from TimeUtil and
         // AddressUtil.
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 3));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_QY));
         bindInfoItem(viewBinding.qyLinear,
                 viewBinding.qyTitleText,
                 viewBinding.qyContentText,
                 wmEditInfoBean);
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 4));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_NR));
         bindInfoItem(viewBinding.nrLinear,
                 viewBinding.nrTitleText,
                 viewBinding.nrContentText,
                 wmEditInfoBean);
 
         wmEditInfoBean = DBWMEditInfoUtil.findById(
-                WMUtil.makeEditInfoId(mWaterMarkTag, 5));
+                WMUtil.makeEditInfoId(mWaterMarkTag, WMUtil.WMDATA_POSITION_REMARK));
         bindInfoItem(viewBinding.remarkLinear,
                 viewBinding.remarkTitleText,
                 viewBinding.remarkContentText,
