@@ -224,10 +224,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureeditBinding
     public final void savePicture(){
         if(bitmap == null) return;
         viewBinding.progressRel.setVisibility(View.VISIBLE);
-        Bitmap waterMarkBitmap = null;
-        waterMarkBitmap= BitmapUtil.viewToBitmap(viewBinding.waterMarkFrameLayout);
-        // 使用变量来存储共享的 Bitmap 引用
-        final Bitmap finalWaterMarkBitmap = waterMarkBitmap;
+        final Bitmap finalWaterMarkBitmap = BitmapUtil.viewToBitmap(viewBinding.waterMarkFrameLayout);
         final Bitmap finalXcpzBitmap = WMType.isPhotoSelected() ? BitmapUtil.viewToBitmap(viewBinding.xianchangpaizhaoImg) : null;
         new Thread(new Runnable() {
             @Override

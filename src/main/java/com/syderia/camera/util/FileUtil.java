@@ -137,8 +137,7 @@ public class FileUtil {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 // The returned path is read back from the DATA column, so it is null whenever that
                 // lookup fails.
-                String filePath = getPathFromUri(uri);
-                return filePath;
+                return getPathFromUri(uri);
             }
         } catch (IOException e) {
             e.printStackTrace();

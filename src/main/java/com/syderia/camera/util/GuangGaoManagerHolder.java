@@ -24,13 +24,13 @@ public class GuangGaoManagerHolder {
      * below is attached.
      */
     public static TTAdConfig buildAdConfig(Context context){
-        TTAdConfig.Builder builder = new TTAdConfig.Builder()
+        return new TTAdConfig.Builder()
                 .appId(AdUnitUtils.getAdId())
                 .appName("克隆")
                 .debug(false)
                 .useMediation(true)
-                .customController(buildCustomController());
-        return builder.build();
+                .customController(buildCustomController())
+                .build();
 
     }
 

@@ -49,15 +49,13 @@ public abstract class BaseWaterMarkView<VB extends ViewBinding> extends FrameLay
     /**
      * 创建并绑定viewBinding
      */
-    public abstract ViewBinding createBinding();
+    public abstract VB createBinding();
 
     /**
      * 绑定布局，初始化控件并填充水印数据
      */
     public final void initView() {
-        // This cast is unchecked, so createBinding must return the VB type. Otherwise the mismatch
-        // only surfaces where a subclass reads viewBinding.
-        viewBinding = (VB) createBinding();
+        viewBinding = createBinding();
         // setupViews runs first because it sets mWaterMarkTag, which setWMData needs for record
         // ids and hints.
         setupViews();
@@ -97,7 +95,6 @@ public abstract class BaseWaterMarkView<VB extends ViewBinding> extends FrameLay
      */
     public Bitmap getWaterMarkBitmap() {
         try {
-            Bitmap result = null;
             // Dropping the old cache makes the snapshot reflect current content.
             this.destroyDrawingCache();
             this.setDrawingCacheEnabled(true);
@@ -108,7 +105,7 @@ public abstract class BaseWaterMarkView<VB extends ViewBinding> extends FrameLay
                 return null;
             }
 
-            result = Bitmap.createBitmap(testBitmap.getWidth() + 40, testBitmap.getHeight() + 40, Bitmap.Config.ARGB_8888);
+            Bitmap result = Bitmap.createBitmap(testBitmap.getWidth() + 40, testBitmap.getHeight() + 40, Bitmap.Config.ARGB_8888);
             Canvas cacheCanvas = new Canvas(result);
             // The offset leaves 20 px left and right, 25 px above and 15 px below.
             cacheCanvas.drawBitmap(testBitmap, 20, 25, null);
