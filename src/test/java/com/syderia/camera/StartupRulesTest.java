@@ -33,7 +33,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** Rules of the start-up jobs: config rows, switch reset, the is_look_xieyi guard, routing, consent, ad reports. */
+/** Rules of start-up: config rows, switch reset, the is_look_xieyi guard, routing, consent, ad reports. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupRulesTest {
     private static final String UPLOAD = "event/data/upload.do";

@@ -51,7 +51,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** Jobs 1-4: privacy consent, start-up config chain, splash ad, interstitial ad. */
+/** Privacy consent, start-up config chain, splash ad, interstitial ad. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     private static final String AGREEMENT = "http://legal.example/agreement/vivo.html";

@@ -30,7 +30,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(com.syderia.camera.R.anim.view_in_alpha, R.anim.view_out_alpha);
+        overridePendingTransition(R.anim.view_in_alpha, R.anim.view_out_alpha);
         StatusBarUtil.setLightStatusBar(this, true);
         if (isBindEventBus()) {
             EventBus.getDefault().register(this);
@@ -70,8 +70,6 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
     public void subBusComme(EventContent data) {
 
     }
-
-    ;
 
     @Override
     public void onPause() {

@@ -79,8 +79,6 @@ public class AlbumNotifyUtil {
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, mills);
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
 
-        values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
-
         if (width > 0) {
             values.put(MediaStore.Images.ImageColumns.WIDTH, width);
         }

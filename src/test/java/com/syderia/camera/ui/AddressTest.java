@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 14: address choice (permission hint, nearby places, keyword search, custom address). */
+/** Address choice (permission hint, nearby places, keyword search, custom address). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;

@@ -52,7 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 6-8: home screen entries, the camera screen and capture. */
+/** Home screen entries, the camera screen and capture. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
     private ActivityController<CameraActivity> camera;

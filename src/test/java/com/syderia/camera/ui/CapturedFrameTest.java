@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Rule of job 8: the captured frame is turned upright (and mirrored for the front camera) before
+ * Capture rule: the captured frame is turned upright (and mirrored for the front camera) before
  * PictureEditActivity shows it. Needs real pixels, so NATIVE graphics in its own sandbox; a plain
  * Application there, because BaseApplication's native library loads in one class loader only.
  */

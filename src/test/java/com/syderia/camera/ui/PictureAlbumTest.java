@@ -57,7 +57,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15-16: picture edit and save, album; the save path's rules. */
+/** Picture edit and save, album; the save path's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureAlbumTest {
     private static final String MEDIA = Manifest.permission.READ_MEDIA_IMAGES;

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** Jobs 17-19: settings page, web page with the review record, probe helpers. */
+/** Settings page, web page with the review record, probe helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsWebTest {
     private static final String REVIEW = "review/reviewRecord.do";

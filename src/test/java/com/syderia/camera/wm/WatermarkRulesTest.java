@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules jobs 9-13 rest on: TimeUtil, WMType, bindInfoItem, the edit list's filter and tick, WMViewUtil. */
+/** The rules the watermark pages rest on: TimeUtil, WMType, bindInfoItem, the edit list's filter and tick, WMViewUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkRulesTest {
     private FragmentActivity activity;

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 9-13: the watermark picker, the overlays, editing their rows, content edit and custom time. */
+/** The watermark picker, the overlays, editing their rows, content edit and custom time. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkTest {
     private static final String HINT = "点击编辑本条内容";
