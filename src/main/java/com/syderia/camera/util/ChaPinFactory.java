@@ -160,10 +160,10 @@ public class ChaPinFactory {
                 .setOrientation(1) // 设置横竖屏
                 .build();
 
-        TTAdNative ttAdManager = GuangGaoManagerHolder.getAdManager().createAdNative(mActivity);
+        TTAdNative ttAdNative = GuangGaoManagerHolder.getAdManager().createAdNative(mActivity);
         // Listeners are rebuilt on every load, so each request gets fresh callback objects.
         createListeners();
-        ttAdManager.loadFullScreenVideoAd(adSlot, mFullScreenVideoListener);
+        ttAdNative.loadFullScreenVideoAd(adSlot, mFullScreenVideoListener);
     }
 
 

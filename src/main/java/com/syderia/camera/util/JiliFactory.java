@@ -94,9 +94,9 @@ public class JiliFactory {
             public void onAdShow() {
                 // ECPM is reported only when both the mediation manager and its show ECPM are
                 // present.
-                MediationBaseManager mMediationManager = mTTRewardVideoAd.getMediationManager();
-                if (mMediationManager != null) {
-                    MediationAdEcpmInfo info = mMediationManager.getShowEcpm();
+                MediationBaseManager mediationManager = mTTRewardVideoAd.getMediationManager();
+                if (mediationManager != null) {
+                    MediationAdEcpmInfo info = mediationManager.getShowEcpm();
                     if (info != null)
                         HuichuanEventUtils.reportEvent(HuichuanEventUtils.INVALIDDATA, 3, info.getEcpm());
                 }
@@ -142,12 +142,12 @@ public class JiliFactory {
                 .setCodeId(mJiLiAdUnitId)
                 .setOrientation(1)
                 .build();
-        TTAdNative mTTAdNative = GuangGaoManagerHolder.getAdManager().createAdNative(mActivity);
+        TTAdNative ttAdNative = GuangGaoManagerHolder.getAdManager().createAdNative(mActivity);
 
         // Both listeners are recreated on every load, including retries; count lives on the
         // instance, so it survives.
         initListeners();
-        mTTAdNative.loadRewardVideoAd(adSlot, mRewardVideoListener);
+        ttAdNative.loadRewardVideoAd(adSlot, mRewardVideoListener);
     }
 
     /**

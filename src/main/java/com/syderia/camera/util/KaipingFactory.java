@@ -102,9 +102,9 @@ public class KaipingFactory  {
 
             @Override
             public void onSplashAdShow(CSJSplashAd csjSplashAd) {
-                MediationBaseManager mMediationManager = csjSplashAd.getMediationManager();
-                if (mMediationManager != null) {
-                    MediationAdEcpmInfo info = mMediationManager.getShowEcpm();
+                MediationBaseManager mediationManager = csjSplashAd.getMediationManager();
+                if (mediationManager != null) {
+                    MediationAdEcpmInfo info = mediationManager.getShowEcpm();
                     if (info != null)
                         HuichuanEventUtils.reportEvent(HuichuanEventUtils.INVALIDDATA, 1, info.getEcpm());
                 }
@@ -139,10 +139,10 @@ public class KaipingFactory  {
                 )
                 .build();
 
-        TTAdNative mTTAdNative = GuangGaoManagerHolder.getAdManager().createAdNative(mActivity);
+        TTAdNative ttAdNative = GuangGaoManagerHolder.getAdManager().createAdNative(mActivity);
         initListeners();
         // 3500 ms is the timeout passed with the splash load.
-        mTTAdNative.loadSplashAd(adSlot, mCSJSplashAdListener, 3500);
+        ttAdNative.loadSplashAd(adSlot, mCSJSplashAdListener, 3500);
     }
 
     /**
